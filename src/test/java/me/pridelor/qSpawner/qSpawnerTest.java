@@ -54,8 +54,8 @@ public class qSpawnerTest {
 
     @Test
     public void usage() throws Exception {
-        assertEquals("/QS [GET/SET]\n/qs [GET/SET]\n/QS [GET/SET]\n/MS [GET/SET]\n" + MOBS + "/qs [GET/SET]\n",
-                run("/qs\n/MS foo\nqs get\n", "--op", "52"));
+        assertEquals("/QS [GET/SET]\n/qs [GET/SET]\n/QS [GET/SET]\n/MS [GET/SET]\n/QS GET\n/qs [GET/SET]\n" + MOBS
+                + "/qs [GET/SET]\n", run("/qs\n/MS foo\n/qs get x\nqs get\n", "--op", "52"));
     }
 
     @Test
