@@ -152,11 +152,11 @@ public class cmd_qSpawner implements CommandExecutor { //Setup Command Interface
 				return ChatColor.LIGHT_PURPLE + "/QS SET " + ChatColor.RED + "[" + ChatColor.YELLOW + plugin.creatures + ChatColor.RED + "]";
 			} else { //Found the mob in the creature list
 				theSpawner.setCreatureType(ct); //Set The Creature Spawner to CreatureType of value 'ct'
-				// The reply shows the enum's string form through pCase plus "s", e.g. "COW"
-				// becomes "Cows".
-				final String crt = "" + ct ; //This is needed to make a new String so 'pCase()' can know what the mob it is.
+				// The reply shows the name fromName found plus "s", e.g. "cOW" becomes "Cows" and
+				// "pigzombie" becomes "PigZombies".
+				final String crt = type; //The mob's own name, not its enum text "PIG_ZOMBIE"
 				return ChatColor.LIGHT_PURPLE + "[" + plugin.getDescription().getName() + "] " + 
-            			ChatColor.YELLOW + "The spawner has been changed to spawn " + ChatColor.GREEN + plugin.pCase(crt) + "s";
+            			ChatColor.YELLOW + "The spawner has been changed to spawn " + ChatColor.GREEN + crt + "s";
 			}
 			
 		} catch(Exception e) { //If getState of targetBlock returns an error, then the block must not be a spawner
@@ -173,7 +173,7 @@ public class cmd_qSpawner implements CommandExecutor { //Setup Command Interface
 			final CreatureSpawner theSpawner = (CreatureSpawner) targetBlock.getState();
 			final CreatureType ctype = theSpawner.getCreatureType(); //Gets reference to the CreatureType of the spawner
 			// String concatenation never gives null; a null type would read as the text "null".
-			String type = "" + ctype; //Easiest way to get a CreatureType name is to make it a String
+			String type = ("" + ctype).replace("_", ""); //Easiest way to get a CreatureType name is to make it a String, less the "_" between words
 			
 			//----------------------- EXCEPTIONS ----
 			if (type.equalsIgnoreCase("PigZombie")) { //Named With Out Spaces
@@ -188,14 +188,13 @@ public class cmd_qSpawner implements CommandExecutor { //Setup Command Interface
 				type = "EnderDragon";
 			} //----------------------- EXCEPTIONS ----
 			else {
-				// uCase here and pCase in the reply capitalise the same way, e.g. "COW" to "Cow"
-				// to "Cows".
+				// The rest get one leading capital, e.g. "COW" to "Cow", and the reply adds "s".
 				type = plugin.uCase(type);
 			}
 			
 			if (type != null) { //Will always give a String if targetBlock is a Creature Spawner	
 				return ChatColor.LIGHT_PURPLE + "[" + plugin.getDescription().getName() + "] " + 
-            			ChatColor.YELLOW + "This spawner spawns " + ChatColor.GREEN + plugin.pCase(type) + "s";
+            			ChatColor.YELLOW + "This spawner spawns " + ChatColor.GREEN + type + "s";
 			} else {
 				return ChatColor.LIGHT_PURPLE + "[" + plugin.getDescription().getName() + "] " + 
             			ChatColor.RED + "IDK Why, But It Returned 'null'";

@@ -76,8 +76,8 @@ public class qSpawnerTest {
 
     @Test
     public void setTakesTwoWordNamesInAnyCaseAndListsTheMobsOtherwise() throws Exception {
-        assertEquals(MOBS + "/qs [GET/SET]\n[qSpawner] The spawner has been changed to spawn Magmacubes\n"
-                + "[qSpawner] This spawner spawns Magmacubes\n" + MOBS,
+        assertEquals(MOBS + "/qs [GET/SET]\n[qSpawner] The spawner has been changed to spawn MagmaCubes\n"
+                + "[qSpawner] This spawner spawns MagmaCubes\n" + MOBS,
                 run("/qs set\n/qs set mAGMAcUBE\n/qs get\n/qs set dragon\n", "--op", "52"));
     }
 
