@@ -154,9 +154,8 @@ public class cmd_qSpawner implements CommandExecutor { //Setup Command Interface
 				theSpawner.setCreatureType(ct); //Set The Creature Spawner to CreatureType of value 'ct'
 				// The reply shows the name fromName found plus "s", e.g. "cOW" becomes "Cows" and
 				// "pigzombie" becomes "PigZombies".
-				final String crt = type; //The mob's own name, not its enum text "PIG_ZOMBIE"
 				return ChatColor.LIGHT_PURPLE + "[" + plugin.getDescription().getName() + "] " + 
-            			ChatColor.YELLOW + "The spawner has been changed to spawn " + ChatColor.GREEN + crt + "s";
+            			ChatColor.YELLOW + "The spawner has been changed to spawn " + ChatColor.GREEN + type + "s";
 			}
 			
 		} catch(Exception e) { //If getState of targetBlock returns an error, then the block must not be a spawner
