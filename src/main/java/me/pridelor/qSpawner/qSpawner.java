@@ -64,27 +64,23 @@ public class qSpawner extends JavaPlugin {
 	//Upper-cases the first letter and lower-cases the rest
 	String uCase(String string) {
 		int index = 0;
-		String newString = "";
 		String cUpper = "", cLower = "";
 
 		// An empty string throws here, and callers' catch blocks absorb it. Example: "mAGMAcube"
 		// becomes "Magmacube".
 		cUpper += string.toUpperCase().charAt(index);
 		cLower += string.toLowerCase().substring(1);
-		newString = cUpper + cLower;
-		return newString;
+		return cUpper + cLower;
 	}
 	String pCase(String string) {
 		int index = 0;
-		String newString = "";
 		String cUpper = "", cLower = "";
 
 		// This gives the same result as uCase, e.g. "PIG" to "Pig", and also throws on an empty
 		// string.
 		cUpper += string.substring(index, 1).toUpperCase();
 		cLower += string.substring(1).toLowerCase();
-		newString = cUpper + cLower;
-		return newString;
+		return cUpper + cLower;
 	}
 	
 }
